@@ -1,0 +1,24 @@
+package com.zensavo.music.viewmodel;
+
+/**
+ * Holds no state, so one shared instance serves every caller.
+ */
+final class MiniplayerPollErrorLogger implements g.c.b_2 {
+
+    private static final MiniplayerPollErrorLogger INSTANCE = new MiniplayerPollErrorLogger();
+
+    public static g.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    private MiniplayerPollErrorLogger() {
+        // No instances
+    }
+
+    @Override
+    public void call(Object throwable) {
+        // An argument that is not a Throwable fails this cast with ClassCastException.
+        MiniplayerViewModel.lambda$pollPosition$1((Throwable) throwable);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.zensavo.music.viewmodel;
+
+/**
+ * Holds no state, so one shared instance is reused by every caller.
+ */
+final class MiniplayerPositionMapper implements g.c.f_2 {
+
+    private static final MiniplayerPositionMapper INSTANCE = new MiniplayerPositionMapper();
+
+    public static g.c.f_2 getInstance() {
+        return INSTANCE;
+    }
+
+    private MiniplayerPositionMapper() {
+        // No instances
+    }
+
+    @Override
+    public Object call(Object position) {
+        // A null passes this cast unchanged; any value that is not a Long throws
+        // ClassCastException.
+        return MiniplayerViewModel.lambda$pollPosition$0((Long) position);
+    }
+
+}

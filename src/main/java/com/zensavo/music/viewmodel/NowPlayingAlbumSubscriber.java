@@ -1,0 +1,26 @@
+package com.zensavo.music.viewmodel;
+
+import com.zensavo.music.instances.Album;
+
+/**
+ * Bound to one view model, so create returns a new, unshared instance on each call.
+ */
+final class NowPlayingAlbumSubscriber implements g.c.b_2 {
+  private final NowPlayingControllerViewModel viewModel;
+
+  private NowPlayingAlbumSubscriber(NowPlayingControllerViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public static g.c.b_2 create(NowPlayingControllerViewModel viewModel) {
+    return new NowPlayingAlbumSubscriber(viewModel);
+  }
+
+  @Override
+  public void call(Object album) {
+    // A value that is not an Album throws ClassCastException; a null is passed through to the view
+    // model.
+    viewModel.lambda$null$7((Album) album);
+  }
+
+}

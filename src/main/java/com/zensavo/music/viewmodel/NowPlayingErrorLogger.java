@@ -1,0 +1,24 @@
+package com.zensavo.music.viewmodel;
+
+/**
+ * Holds no state, so one shared instance is handed out to every caller.
+ */
+final class NowPlayingErrorLogger implements g.c.b_2 {
+
+    private static final NowPlayingErrorLogger INSTANCE = new NowPlayingErrorLogger();
+
+    public static g.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    private NowPlayingErrorLogger() {
+        // No instances
+    }
+
+    @Override
+    public void call(Object throwable) {
+        // An argument that is not a Throwable fails this cast with ClassCastException.
+        NowPlayingControllerViewModel.lambda$null$6((Throwable) throwable);
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.zensavo.music.viewmodel;
+
+import android.support.v7.widget.eh;
+import android.view.MenuItem;
+
+import com.zensavo.music.instances.Song;
+
+/**
+ * The song is fixed at creation, so this listener keeps acting on that song whatever changes later
+ * in the view model.
+ */
+final class NowPlayingMoreInfoItemClickListener implements eh {
+  private final NowPlayingControllerViewModel viewModel;
+  private final Song song;
+
+  private NowPlayingMoreInfoItemClickListener(NowPlayingControllerViewModel viewModel,
+      Song song) {
+    this.viewModel = viewModel;
+    this.song = song;
+  }
+
+  public static eh create(NowPlayingControllerViewModel viewModel, Song song) {
+    return new NowPlayingMoreInfoItemClickListener(viewModel, song);
+  }
+
+  @Override
+  public boolean a(MenuItem it) {
+    // The view model's boolean result is returned unchanged.
+    return viewModel.lambda$onMoreInfoItemClick$9(song, it);
+  }
+
+}

@@ -1,0 +1,25 @@
+package com.zensavo.music.viewmodel;
+
+import android.view.View;
+
+/**
+ * Bound to one view model, so each create call returns a new instance.
+ */
+final class NowPlayingSkipNextClickListener implements View.OnClickListener {
+  private final NowPlayingControllerViewModel viewModel;
+
+  private NowPlayingSkipNextClickListener(NowPlayingControllerViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public static View.OnClickListener create(NowPlayingControllerViewModel viewModel) {
+    return new NowPlayingSkipNextClickListener(viewModel);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The clicked view is passed on unchanged to the view model.
+    viewModel.lambda$onSkipNextClick$10(view);
+  }
+
+}

@@ -1,0 +1,25 @@
+package com.zensavo.music.viewmodel;
+
+import android.databinding.ObservableInt;
+
+/**
+ * Bound to one ObservableInt, so each create call returns a new instance.
+ */
+final class ObservableIntSetter implements g.c.b_2 {
+  private final ObservableInt observable;
+
+  private ObservableIntSetter(ObservableInt observable) {
+    this.observable = observable;
+  }
+
+  public static g.c.b_2 create(ObservableInt observable) {
+    return new ObservableIntSetter(observable);
+  }
+
+  @Override
+  public void call(Object integer) {
+    // set takes an int, so a null Integer throws NullPointerException during unboxing.
+    observable.set((Integer) integer);
+  }
+
+}

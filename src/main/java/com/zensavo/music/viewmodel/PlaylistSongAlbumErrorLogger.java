@@ -1,0 +1,25 @@
+package com.zensavo.music.viewmodel;
+
+/**
+ * Holds no state, so one shared instance is handed out to every caller.
+ */
+final class PlaylistSongAlbumErrorLogger implements g.c.b_2 {
+
+    private static final PlaylistSongAlbumErrorLogger INSTANCE =
+            new PlaylistSongAlbumErrorLogger();
+
+    public static g.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    private PlaylistSongAlbumErrorLogger() {
+        // No instances
+    }
+
+    @Override
+    public void call(Object throwable) {
+        // An argument that is not a Throwable fails this cast with ClassCastException.
+        PlaylistSongViewModel.lambda$null$4((Throwable) throwable);
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.zensavo.music.viewmodel;
+
+import com.zensavo.music.instances.Album;
+
+/**
+ * Bound to one view model, so create returns a new, unshared instance on each call.
+ */
+final class PlaylistSongAlbumSubscriber implements g.c.b_2 {
+  private final PlaylistSongViewModel viewModel;
+
+  private PlaylistSongAlbumSubscriber(PlaylistSongViewModel viewModel) {
+    this.viewModel = viewModel;
+  }
+
+  public static g.c.b_2 create(PlaylistSongViewModel viewModel) {
+    return new PlaylistSongAlbumSubscriber(viewModel);
+  }
+
+  @Override
+  public void call(Object album) {
+    // A value that is not an Album throws ClassCastException; a null is passed through.
+    viewModel.lambda$null$3((Album) album);
+  }
+
+}

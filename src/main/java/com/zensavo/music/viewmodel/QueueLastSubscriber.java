@@ -1,0 +1,29 @@
+package com.zensavo.music.viewmodel;
+
+import com.zensavo.music.player.PlayerController;
+
+import java.util.List;
+
+/**
+ * Uses no view model, so one shared instance serves every caller.
+ */
+final class QueueLastSubscriber implements g.c.b_2 {
+
+    private static final QueueLastSubscriber INSTANCE = new QueueLastSubscriber();
+
+    public static g.c.b_2 getInstance() {
+        return INSTANCE;
+    }
+
+    private QueueLastSubscriber() {
+        // No instances
+    }
+
+    @Override
+    public void call(Object songs) {
+        // A raw List cast: element types are not checked here, and a value that is not a List
+        // throws ClassCastException.
+        PlayerController.queueMusicLast((List) songs);
+    }
+
+}
