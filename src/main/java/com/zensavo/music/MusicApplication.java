@@ -1,0 +1,90 @@
+package com.zensavo.music;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.zensavo.music.data.store.MusicStore;
+import com.zensavo.music.data.store.PlaylistStore;
+import com.zensavo.music.data.store.PreferenceStore;
+import com.zensavo.music.data.store.ThemeStore;
+import com.zensavo.music.viewmodel.GenreViewModel;
+import com.zensavo.music.viewmodel.GenreViewModelInjector;
+import com.zensavo.music.viewmodel.NowPlayingControllerViewModel;
+import com.zensavo.music.viewmodel.NowPlayingControllerViewModelInjector;
+import com.zensavo.music.viewmodel.PlaylistViewModel;
+import com.zensavo.music.viewmodel.PlaylistViewModelMembersInjector;
+import com.zensavo.music.viewmodel.RuleHeaderViewModel;
+import com.zensavo.music.viewmodel.RuleHeaderViewModelMembersInjector;
+import com.zensavo.music.viewmodel.RuleViewModel;
+import com.zensavo.music.viewmodel.RuleViewModelMembersInjector;
+import com.zensavo.music.viewmodel.SongViewModel;
+import com.zensavo.music.viewmodel.SongViewModelMembersInjector;
+
+/**
+ * The component: creates the stores once and injects them into the view models.
+ */
+public class MusicApplication extends Application {
+
+    private MusicStore mMusicStore;
+    private PlaylistStore mPlaylistStore;
+    private a.a_2<GenreViewModel> mGenreInjector;
+    private a.a_2<NowPlayingControllerViewModel> mNowPlayingInjector;
+    private a.a_2<PlaylistViewModel> mPlaylistInjector;
+    private a.a_2<RuleHeaderViewModel> mRuleHeaderInjector;
+    private a.a_2<RuleViewModel> mRuleInjector;
+    private a.a_2<SongViewModel> mSongInjector;
+
+    public static MusicApplication get(Context context) {
+        return (MusicApplication) context.getApplicationContext();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mMusicStore = new MusicStore(this);
+        mPlaylistStore = new PlaylistStore(this, mMusicStore);
+        ThemeStore themeStore = new ThemeStore(this);
+        PreferenceStore prefStore = new PreferenceStore(this);
+
+        c.a.a_2<MusicStore> music = () -> mMusicStore;
+        c.a.a_2<PlaylistStore> playlists = () -> mPlaylistStore;
+        mGenreInjector = GenreViewModelInjector.create(music);
+        mNowPlayingInjector = NowPlayingControllerViewModelInjector.create(music, () -> themeStore);
+        mPlaylistInjector = PlaylistViewModelMembersInjector.create(playlists);
+        mRuleHeaderInjector = RuleHeaderViewModelMembersInjector.create(playlists);
+        mRuleInjector = RuleViewModelMembersInjector.create(music, playlists);
+        mSongInjector = SongViewModelMembersInjector.create(music, () -> prefStore);
+    }
+
+    public MusicStore getMusicStore() {
+        return mMusicStore;
+    }
+
+    public PlaylistStore getPlaylistStore() {
+        return mPlaylistStore;
+    }
+
+    public void inject(GenreViewModel viewModel) {
+        mGenreInjector.injectMembers(viewModel);
+    }
+
+    public void inject(NowPlayingControllerViewModel viewModel) {
+        mNowPlayingInjector.injectMembers(viewModel);
+    }
+
+    public void inject(PlaylistViewModel viewModel) {
+        mPlaylistInjector.injectMembers(viewModel);
+    }
+
+    public void inject(RuleHeaderViewModel viewModel) {
+        mRuleHeaderInjector.injectMembers(viewModel);
+    }
+
+    public void inject(RuleViewModel viewModel) {
+        mRuleInjector.injectMembers(viewModel);
+    }
+
+    public void inject(SongViewModel viewModel) {
+        mSongInjector.injectMembers(viewModel);
+    }
+}
