@@ -4,10 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.PopupMenu;
 
 import com.zensavo.music.R;
-import com.zensavo.music.activity.LibraryActivity;
 import com.zensavo.music.instances.Album;
 import com.zensavo.music.instances.Artist;
 import com.zensavo.music.instances.Song;
@@ -17,15 +15,8 @@ import java.util.List;
 
 public class QueueSongViewModel extends SongViewModel {
 
-    private final Context mContext;
-    private final Song mSong;
-    private final int mIndex;
-
     public QueueSongViewModel(Context context, List<Song> queue, int index) {
         super(context, queue, index);
-        mContext = context;
-        mSong = queue.get(index);
-        mIndex = index;
     }
 
     @Override
@@ -37,26 +28,23 @@ public class QueueSongViewModel extends SongViewModel {
     void onClickSong(View view) { PlayerController.changeSong(mIndex); }
 
     void onClickMenu(View view) {
-        PopupMenu menu = new PopupMenu(mContext, view);
-        menu.inflate(R.menu.go_to);
-        menu.setOnMenuItemClickListener(QueueSongMenuItemListener.create(this));
-        menu.show();
+        popup(view, R.menu.go_to, QueueSongMenuItemListener.create(this)).show();
     }
 
     boolean onMenuItemClick(MenuItem item) {
         if (item.getItemId() == R.id.go_to_artist) {
-            mMusicStore.findArtistById(mSong.getArtistId())
+            mMusicStore.findArtistById(getSong().getArtistId())
                     .subscribe(QueueSongArtistSubscriber.create(this), QueueSongArtistErrorHandler.getInstance());
         } else {
-            mMusicStore.findAlbumById(mSong.getAlbumId())
+            mMusicStore.findAlbumById(getSong().getAlbumId())
                     .subscribe(QueueSongAlbumSubscriber.create(this), QueueSongAlbumErrorHandler.getInstance());
         }
         return true;
     }
 
-    void onArtistLoaded(Artist artist) { mContext.startActivity(LibraryActivity.newIntent(mContext, artist)); }
+    void onArtistLoaded(Artist artist) { onArtistLoaded(this, artist); }
 
-    void onAlbumLoaded(Album album) { mContext.startActivity(LibraryActivity.newIntent(mContext, album)); }
+    void onAlbumLoaded(Album album) { onAlbumLoaded(this, album); }
 
     static void onArtistLoadError(Throwable t) { Log.e("QueueSongViewModel", "No artist", t); }
 

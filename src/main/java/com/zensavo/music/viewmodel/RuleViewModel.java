@@ -59,7 +59,7 @@ public class RuleViewModel {
         value.setHint(R.string.rule_choose);
         value.setOnClickListener(RuleValueTextClickListener.create(this));
         TextView remove = row.findViewById(R.id.menu);
-        remove.setText(R.string.auto_remove);
+        remove.setText(R.string.remove);
         remove.setOnClickListener(RuleRemoveClickListener.create(this));
     }
 
