@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -194,7 +195,13 @@ public class LibraryActivity extends Activity {
     }
 
     private void addRow(String name, String detail, View.OnClickListener click, View.OnClickListener menu) {
-        View row = getLayoutInflater().inflate(R.layout.row, mList, false);
+        addRow(mList, name, detail, click, menu);
+    }
+
+    // Also binds the now playing screen's queue rows.
+    static View addRow(LinearLayout list, String name, String detail, View.OnClickListener click,
+            View.OnClickListener menu) {
+        View row = LayoutInflater.from(list.getContext()).inflate(R.layout.row, list, false);
         ((TextView) row.findViewById(R.id.name)).setText(name);
         TextView detailView = row.findViewById(R.id.detail);
         detailView.setText(detail);
@@ -203,7 +210,8 @@ public class LibraryActivity extends Activity {
         View menuView = row.findViewById(R.id.menu);
         menuView.setOnClickListener(menu);
         menuView.setVisibility(menu == null ? View.GONE : View.VISIBLE);
-        mList.addView(row);
+        list.addView(row);
+        return row;
     }
 
     private void onLoadError(Throwable t) {

@@ -81,12 +81,8 @@ public class NowPlayingActivity extends Activity {
         List<Song> queue = PlayerController.getQueue();
         for (int i = 0; i < queue.size(); i++) {
             QueueSongViewModel row = new QueueSongViewModel(this, queue, i);
-            View view = getLayoutInflater().inflate(R.layout.row, list, false);
-            ((TextView) view.findViewById(R.id.name)).setText(row.getTitle());
-            ((TextView) view.findViewById(R.id.detail)).setText(row.getDetail());
+            View view = LibraryActivity.addRow(list, row.getTitle(), row.getDetail(), null, row.onClickSecondary());
             onClick(view, row.onClickPrimary(), this::update);
-            view.findViewById(R.id.menu).setOnClickListener(row.onClickSecondary());
-            list.addView(view);
         }
         update();
         mPoll = mViewModel.pollPosition();

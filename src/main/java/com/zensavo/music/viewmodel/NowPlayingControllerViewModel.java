@@ -6,7 +6,6 @@ import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.PopupMenu;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -94,10 +93,7 @@ public class NowPlayingControllerViewModel extends MiniplayerViewModel {
     public View.OnClickListener onMoreInfoClick() { return NowPlayingMoreInfoClickListener.create(this); }
 
     void lambda$onMoreInfoClick$4(View view) {
-        PopupMenu menu = new PopupMenu(view.getContext(), view);
-        menu.inflate(R.menu.go_to);
-        menu.setOnMenuItemClickListener(onMoreInfoItemClick(PlayerController.getNowPlaying()));
-        menu.show();
+        SongViewModel.popup(view, R.menu.go_to, onMoreInfoItemClick(PlayerController.getNowPlaying())).show();
     }
 
     private eh onMoreInfoItemClick(Song song) { return NowPlayingMoreInfoItemClickListener.create(this, song); }
