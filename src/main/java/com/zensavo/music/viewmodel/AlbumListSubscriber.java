@@ -2,17 +2,19 @@ package com.zensavo.music.viewmodel;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Bound to one view model, so each create call returns a new instance.
  */
-final class AlbumListSubscriber implements g.c.b_2 {
+final class AlbumListSubscriber implements Action1 {
   private final AlbumViewModel viewModel;
 
   private AlbumListSubscriber(AlbumViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
-  public static g.c.b_2 create(AlbumViewModel viewModel) {
+  public static Action1 create(AlbumViewModel viewModel) {
     return new AlbumListSubscriber(viewModel);
   }
 

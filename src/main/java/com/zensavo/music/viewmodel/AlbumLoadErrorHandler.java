@@ -1,9 +1,11 @@
 package com.zensavo.music.viewmodel;
 
+import rx.functions.Action1;
+
 /**
  * Stateless, so a single shared instance is reused; each value must be a Throwable.
  */
-final class AlbumLoadErrorHandler implements g.c.b_2 {
+final class AlbumLoadErrorHandler implements Action1 {
   private static final AlbumLoadErrorHandler instance = new AlbumLoadErrorHandler();
 
   private AlbumLoadErrorHandler() {}
@@ -13,7 +15,7 @@ final class AlbumLoadErrorHandler implements g.c.b_2 {
     AlbumViewModel.onLoadError((Throwable) value);
   }
 
-  public static g.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 }

@@ -1,6 +1,8 @@
 package com.zensavo.music.viewmodel;
 
-final class AlbumSaveErrorHandler implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class AlbumSaveErrorHandler implements Action1 {
   private static final AlbumSaveErrorHandler instance = new AlbumSaveErrorHandler();
 
   private AlbumSaveErrorHandler() {}
@@ -10,7 +12,7 @@ final class AlbumSaveErrorHandler implements g.c.b_2 {
     AlbumViewModel.onSaveError((Throwable) value);
   }
 
-  public static g.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 }

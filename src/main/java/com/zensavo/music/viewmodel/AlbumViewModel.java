@@ -10,6 +10,7 @@ import com.zensavo.music.instances.*;
 
 import java.util.List;
 
+import rx.functions.Action1;
 import rx.functions.Actions;
 
 public class AlbumViewModel {
@@ -34,7 +35,7 @@ public class AlbumViewModel {
     }
 
     boolean onMenuItemClick(MenuItem item) {
-        g.c.b_2 action;
+        Action1 action;
         switch (item.getItemId()) {
             case R.id.play: action = PlayerPlayListSubscriber.getInstance(); break;
             case R.id.add_to_queue: action = PlayerAppendListSubscriber.getInstance(); break;

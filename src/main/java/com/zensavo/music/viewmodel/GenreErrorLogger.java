@@ -1,13 +1,15 @@
 package com.zensavo.music.viewmodel;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state, so one shared instance is handed out to every caller.
  */
-final class GenreErrorLogger implements g.c.b_2 {
+final class GenreErrorLogger implements Action1 {
 
     private static final GenreErrorLogger INSTANCE = new GenreErrorLogger();
 
-    public static g.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

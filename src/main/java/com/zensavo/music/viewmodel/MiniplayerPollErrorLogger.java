@@ -1,13 +1,15 @@
 package com.zensavo.music.viewmodel;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state, so one shared instance serves every caller.
  */
-final class MiniplayerPollErrorLogger implements g.c.b_2 {
+final class MiniplayerPollErrorLogger implements Action1 {
 
     private static final MiniplayerPollErrorLogger INSTANCE = new MiniplayerPollErrorLogger();
 
-    public static g.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

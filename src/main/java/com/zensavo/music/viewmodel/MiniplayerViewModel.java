@@ -10,13 +10,12 @@ import com.zensavo.music.activity.NowPlayingActivity;
 import com.zensavo.music.instances.Song;
 import com.zensavo.music.player.PlayerController;
 
-import g.c.b_2;
-import g.c.f_2;
-
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
 import rx.Subscription;
+import rx.functions.Action1;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
 public class MiniplayerViewModel {
@@ -49,7 +48,7 @@ public class MiniplayerViewModel {
                 MiniplayerPollErrorLogger.getInstance());
     }
 
-    Subscription poll(f_2 mapper, b_2 onPosition, b_2 onError) {
+    Subscription poll(Func1 mapper, Action1 onPosition, Action1 onError) {
         return Observable.interval(250, TimeUnit.MILLISECONDS).onBackpressureDrop()
                 .observeOn(Schedulers.from(mContext.getMainExecutor())).map(mapper).subscribe(onPosition, onError);
     }

@@ -2,17 +2,19 @@ package com.zensavo.music.viewmodel;
 
 import com.zensavo.music.instances.Artist;
 
+import rx.functions.Action1;
+
 /**
  * Bound to one view model, so create returns a new, unshared instance on each call.
  */
-final class NowPlayingArtistSubscriber implements g.c.b_2 {
+final class NowPlayingArtistSubscriber implements Action1 {
   private final NowPlayingControllerViewModel viewModel;
 
   private NowPlayingArtistSubscriber(NowPlayingControllerViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
-  public static g.c.b_2 create(NowPlayingControllerViewModel viewModel) {
+  public static Action1 create(NowPlayingControllerViewModel viewModel) {
     return new NowPlayingArtistSubscriber(viewModel);
   }
 

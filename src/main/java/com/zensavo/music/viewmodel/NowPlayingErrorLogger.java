@@ -1,13 +1,15 @@
 package com.zensavo.music.viewmodel;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state, so one shared instance is handed out to every caller.
  */
-final class NowPlayingErrorLogger implements g.c.b_2 {
+final class NowPlayingErrorLogger implements Action1 {
 
     private static final NowPlayingErrorLogger INSTANCE = new NowPlayingErrorLogger();
 
-    public static g.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

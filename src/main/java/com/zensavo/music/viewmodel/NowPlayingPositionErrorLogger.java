@@ -1,14 +1,16 @@
 package com.zensavo.music.viewmodel;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state, so one shared instance is handed out to every caller.
  */
-final class NowPlayingPositionErrorLogger implements g.c.b_2 {
+final class NowPlayingPositionErrorLogger implements Action1 {
 
     private static final NowPlayingPositionErrorLogger INSTANCE =
             new NowPlayingPositionErrorLogger();
 
-    public static g.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

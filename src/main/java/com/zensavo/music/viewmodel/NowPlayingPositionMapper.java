@@ -1,13 +1,15 @@
 package com.zensavo.music.viewmodel;
 
+import rx.functions.Func1;
+
 /**
  * Holds no state, so one shared instance is reused by every caller.
  */
-final class NowPlayingPositionMapper implements g.c.f_2 {
+final class NowPlayingPositionMapper implements Func1 {
 
   private static final NowPlayingPositionMapper INSTANCE = new NowPlayingPositionMapper();
 
-  public static g.c.f_2 getInstance() {
+  public static Func1 getInstance() {
     return INSTANCE;
   }
 

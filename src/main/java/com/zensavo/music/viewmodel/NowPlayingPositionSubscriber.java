@@ -1,16 +1,18 @@
 package com.zensavo.music.viewmodel;
 
+import rx.functions.Action1;
+
 /**
  * Bound to one view model, so each create call returns a new instance.
  */
-final class NowPlayingPositionSubscriber implements g.c.b_2 {
+final class NowPlayingPositionSubscriber implements Action1 {
   private final NowPlayingControllerViewModel viewModel;
 
   private NowPlayingPositionSubscriber(NowPlayingControllerViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
-  public static g.c.b_2 create(NowPlayingControllerViewModel viewModel) {
+  public static Action1 create(NowPlayingControllerViewModel viewModel) {
     return new NowPlayingPositionSubscriber(viewModel);
   }
 

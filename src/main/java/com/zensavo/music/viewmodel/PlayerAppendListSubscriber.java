@@ -4,7 +4,9 @@ import com.zensavo.music.player.PlayerController;
 
 import java.util.List;
 
-final class PlayerAppendListSubscriber implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class PlayerAppendListSubscriber implements Action1 {
   private static final PlayerAppendListSubscriber instance = new PlayerAppendListSubscriber();
 
   private PlayerAppendListSubscriber() {}
@@ -14,7 +16,7 @@ final class PlayerAppendListSubscriber implements g.c.b_2 {
     PlayerController.appendAll((List) value);
   }
 
-  public static g.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 }

@@ -4,11 +4,13 @@ import com.zensavo.music.player.PlayerController;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Stateless shared instance; passes the whole List to PlayerController.playAll without checking
  * element types.
  */
-final class PlayerPlayListSubscriber implements g.c.b_2 {
+final class PlayerPlayListSubscriber implements Action1 {
   private static final PlayerPlayListSubscriber instance = new PlayerPlayListSubscriber();
 
   private PlayerPlayListSubscriber() {}
@@ -18,7 +20,7 @@ final class PlayerPlayListSubscriber implements g.c.b_2 {
     PlayerController.playAll((List) value);
   }
 
-  public static g.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 }

@@ -6,10 +6,12 @@ import com.zensavo.music.instances.Playlist;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Everything but the songs is fixed at creation; the songs arrive with each call.
  */
-final class PlaylistDeleteConfirmSubscriber implements g.c.b_2 {
+final class PlaylistDeleteConfirmSubscriber implements Action1 {
   private final PlaylistViewModel viewModel;
   private final Playlist playlist;
   private final View view;
@@ -25,7 +27,7 @@ final class PlaylistDeleteConfirmSubscriber implements g.c.b_2 {
     this.message = message;
   }
 
-  public static g.c.b_2 create(PlaylistViewModel viewModel, Playlist playlist,
+  public static Action1 create(PlaylistViewModel viewModel, Playlist playlist,
       View view, String title, String message) {
     return new PlaylistDeleteConfirmSubscriber(viewModel, playlist, view, title, message);
   }

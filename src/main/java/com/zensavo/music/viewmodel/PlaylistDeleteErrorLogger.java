@@ -4,10 +4,12 @@ import android.view.View;
 
 import com.zensavo.music.instances.Playlist;
 
+import rx.functions.Action1;
+
 /**
  * Takes the same playlist, view and title as the confirm subscriber, but no message.
  */
-final class PlaylistDeleteErrorLogger implements g.c.b_2 {
+final class PlaylistDeleteErrorLogger implements Action1 {
   private final PlaylistViewModel viewModel;
   private final Playlist playlist;
   private final View view;
@@ -21,7 +23,7 @@ final class PlaylistDeleteErrorLogger implements g.c.b_2 {
     this.title = title;
   }
 
-  public static g.c.b_2 create(PlaylistViewModel viewModel, Playlist playlist,
+  public static Action1 create(PlaylistViewModel viewModel, Playlist playlist,
       View view, String title) {
     return new PlaylistDeleteErrorLogger(viewModel, playlist, view, title);
   }

@@ -1,14 +1,16 @@
 package com.zensavo.music.viewmodel;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state, so one shared instance is handed out to every caller.
  */
-final class PlaylistQueueNextErrorLogger implements g.c.b_2 {
+final class PlaylistQueueNextErrorLogger implements Action1 {
 
     private static final PlaylistQueueNextErrorLogger INSTANCE =
             new PlaylistQueueNextErrorLogger();
 
-    public static g.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

@@ -1,14 +1,16 @@
 package com.zensavo.music.viewmodel;
 
+import rx.functions.Action1;
+
 /**
  * Holds no state, so one shared instance is handed out to every caller.
  */
-final class PlaylistSongAlbumErrorLogger implements g.c.b_2 {
+final class PlaylistSongAlbumErrorLogger implements Action1 {
 
     private static final PlaylistSongAlbumErrorLogger INSTANCE =
             new PlaylistSongAlbumErrorLogger();
 
-    public static g.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

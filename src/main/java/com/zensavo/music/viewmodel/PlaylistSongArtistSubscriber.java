@@ -2,17 +2,19 @@ package com.zensavo.music.viewmodel;
 
 import com.zensavo.music.instances.Artist;
 
+import rx.functions.Action1;
+
 /**
  * Bound to one view model, so create returns a new, unshared instance on each call.
  */
-final class PlaylistSongArtistSubscriber implements g.c.b_2 {
+final class PlaylistSongArtistSubscriber implements Action1 {
   private final PlaylistSongViewModel viewModel;
 
   private PlaylistSongArtistSubscriber(PlaylistSongViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
-  public static g.c.b_2 create(PlaylistSongViewModel viewModel) {
+  public static Action1 create(PlaylistSongViewModel viewModel) {
     return new PlaylistSongArtistSubscriber(viewModel);
   }
 

@@ -4,14 +4,16 @@ import com.zensavo.music.player.PlayerController;
 
 import java.util.List;
 
+import rx.functions.Action1;
+
 /**
  * Uses no view model, so one shared instance serves every caller.
  */
-final class QueueNextSubscriber implements g.c.b_2 {
+final class QueueNextSubscriber implements Action1 {
 
     private static final QueueNextSubscriber INSTANCE = new QueueNextSubscriber();
 
-    public static g.c.b_2 getInstance() {
+    public static Action1 getInstance() {
         return INSTANCE;
     }
 

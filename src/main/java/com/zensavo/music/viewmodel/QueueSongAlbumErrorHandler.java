@@ -1,6 +1,8 @@
 package com.zensavo.music.viewmodel;
 
-final class QueueSongAlbumErrorHandler implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class QueueSongAlbumErrorHandler implements Action1 {
   private static final QueueSongAlbumErrorHandler instance = new QueueSongAlbumErrorHandler();
 
   private QueueSongAlbumErrorHandler() {}
@@ -10,7 +12,7 @@ final class QueueSongAlbumErrorHandler implements g.c.b_2 {
     QueueSongViewModel.onAlbumLoadError((Throwable) value);
   }
 
-  public static g.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 }

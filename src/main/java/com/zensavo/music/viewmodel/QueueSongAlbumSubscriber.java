@@ -2,7 +2,9 @@ package com.zensavo.music.viewmodel;
 
 import com.zensavo.music.instances.Album;
 
-final class QueueSongAlbumSubscriber implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class QueueSongAlbumSubscriber implements Action1 {
   private final QueueSongViewModel viewModel;
 
   private QueueSongAlbumSubscriber(QueueSongViewModel viewModel) {
@@ -14,7 +16,7 @@ final class QueueSongAlbumSubscriber implements g.c.b_2 {
     viewModel.onAlbumLoaded((Album) value);
   }
 
-  public static g.c.b_2 create(QueueSongViewModel viewModel) {
+  public static Action1 create(QueueSongViewModel viewModel) {
     return new QueueSongAlbumSubscriber(viewModel);
   }
 }

@@ -1,6 +1,8 @@
 package com.zensavo.music.viewmodel;
 
-final class QueueSongArtistErrorHandler implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class QueueSongArtistErrorHandler implements Action1 {
   private static final QueueSongArtistErrorHandler instance = new QueueSongArtistErrorHandler();
 
   private QueueSongArtistErrorHandler() {}
@@ -10,7 +12,7 @@ final class QueueSongArtistErrorHandler implements g.c.b_2 {
     QueueSongViewModel.onArtistLoadError((Throwable) value);
   }
 
-  public static g.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 }

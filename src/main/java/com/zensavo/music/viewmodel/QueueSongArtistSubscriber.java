@@ -2,7 +2,9 @@ package com.zensavo.music.viewmodel;
 
 import com.zensavo.music.instances.Artist;
 
-final class QueueSongArtistSubscriber implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class QueueSongArtistSubscriber implements Action1 {
   private final QueueSongViewModel viewModel;
 
   private QueueSongArtistSubscriber(QueueSongViewModel viewModel) {
@@ -14,7 +16,7 @@ final class QueueSongArtistSubscriber implements g.c.b_2 {
     viewModel.onArtistLoaded((Artist) value);
   }
 
-  public static g.c.b_2 create(QueueSongViewModel viewModel) {
+  public static Action1 create(QueueSongViewModel viewModel) {
     return new QueueSongArtistSubscriber(viewModel);
   }
 }

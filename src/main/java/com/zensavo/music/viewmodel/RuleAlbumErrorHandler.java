@@ -1,6 +1,8 @@
 package com.zensavo.music.viewmodel;
 
-final class RuleAlbumErrorHandler implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class RuleAlbumErrorHandler implements Action1 {
   private static final RuleAlbumErrorHandler instance = new RuleAlbumErrorHandler();
 
   private RuleAlbumErrorHandler() {}
@@ -10,7 +12,7 @@ final class RuleAlbumErrorHandler implements g.c.b_2 {
     RuleViewModel.onAlbumsLoadError((Throwable) value);
   }
 
-  public static g.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 }

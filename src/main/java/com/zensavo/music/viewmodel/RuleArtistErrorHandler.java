@@ -1,6 +1,8 @@
 package com.zensavo.music.viewmodel;
 
-final class RuleArtistErrorHandler implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class RuleArtistErrorHandler implements Action1 {
   private static final RuleArtistErrorHandler instance = new RuleArtistErrorHandler();
 
   private RuleArtistErrorHandler() {}
@@ -10,7 +12,7 @@ final class RuleArtistErrorHandler implements g.c.b_2 {
     RuleViewModel.onArtistsLoadError((Throwable) value);
   }
 
-  public static g.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 }

@@ -2,7 +2,9 @@ package com.zensavo.music.viewmodel;
 
 import java.util.List;
 
-final class RuleArtistListSubscriber implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class RuleArtistListSubscriber implements Action1 {
   private final RuleViewModel viewModel;
 
   private RuleArtistListSubscriber(RuleViewModel viewModel) {
@@ -15,7 +17,7 @@ final class RuleArtistListSubscriber implements g.c.b_2 {
     viewModel.onArtistsLoaded((List) value);
   }
 
-  public static g.c.b_2 create(RuleViewModel viewModel) {
+  public static Action1 create(RuleViewModel viewModel) {
     return new RuleArtistListSubscriber(viewModel);
   }
 }

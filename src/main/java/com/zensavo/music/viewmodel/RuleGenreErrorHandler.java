@@ -1,6 +1,8 @@
 package com.zensavo.music.viewmodel;
 
-final class RuleGenreErrorHandler implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class RuleGenreErrorHandler implements Action1 {
   private static final RuleGenreErrorHandler instance = new RuleGenreErrorHandler();
 
   private RuleGenreErrorHandler() {}
@@ -10,7 +12,7 @@ final class RuleGenreErrorHandler implements g.c.b_2 {
     RuleViewModel.onGenresLoadError((Throwable) value);
   }
 
-  public static g.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 }

@@ -2,7 +2,9 @@ package com.zensavo.music.viewmodel;
 
 import java.util.List;
 
-final class RuleGenreListSubscriber implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class RuleGenreListSubscriber implements Action1 {
   private final RuleViewModel viewModel;
 
   private RuleGenreListSubscriber(RuleViewModel viewModel) {
@@ -15,7 +17,7 @@ final class RuleGenreListSubscriber implements g.c.b_2 {
     viewModel.onGenresLoaded((List) value);
   }
 
-  public static g.c.b_2 create(RuleViewModel viewModel) {
+  public static Action1 create(RuleViewModel viewModel) {
     return new RuleGenreListSubscriber(viewModel);
   }
 }

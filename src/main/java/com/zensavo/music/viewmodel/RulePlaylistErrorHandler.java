@@ -1,6 +1,8 @@
 package com.zensavo.music.viewmodel;
 
-final class RulePlaylistErrorHandler implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class RulePlaylistErrorHandler implements Action1 {
   private static final RulePlaylistErrorHandler instance = new RulePlaylistErrorHandler();
 
   private RulePlaylistErrorHandler() {}
@@ -10,7 +12,7 @@ final class RulePlaylistErrorHandler implements g.c.b_2 {
     RuleViewModel.onPlaylistsLoadError((Throwable) value);
   }
 
-  public static g.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 }

@@ -2,7 +2,9 @@ package com.zensavo.music.viewmodel;
 
 import java.util.List;
 
-final class RuleSongAdapterListSubscriber implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class RuleSongAdapterListSubscriber implements Action1 {
   private final RuleViewModel viewModel;
 
   private RuleSongAdapterListSubscriber(RuleViewModel viewModel) {
@@ -15,7 +17,7 @@ final class RuleSongAdapterListSubscriber implements g.c.b_2 {
     viewModel.onSongsLoaded((List) value);
   }
 
-  public static g.c.b_2 create(RuleViewModel viewModel) {
+  public static Action1 create(RuleViewModel viewModel) {
     return new RuleSongAdapterListSubscriber(viewModel);
   }
 }

@@ -1,6 +1,8 @@
 package com.zensavo.music.viewmodel;
 
-final class RuleSongErrorHandler implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class RuleSongErrorHandler implements Action1 {
   private static final RuleSongErrorHandler instance = new RuleSongErrorHandler();
 
   private RuleSongErrorHandler() {}
@@ -10,7 +12,7 @@ final class RuleSongErrorHandler implements g.c.b_2 {
     RuleViewModel.onSongsLoadError((Throwable) value);
   }
 
-  public static g.c.b_2 getInstance() {
+  public static Action1 getInstance() {
     return instance;
   }
 }

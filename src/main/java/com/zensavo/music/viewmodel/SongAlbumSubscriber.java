@@ -2,7 +2,9 @@ package com.zensavo.music.viewmodel;
 
 import com.zensavo.music.instances.Album;
 
-final class SongAlbumSubscriber implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class SongAlbumSubscriber implements Action1 {
   private final SongViewModel viewModel;
 
   private SongAlbumSubscriber(SongViewModel viewModel) {
@@ -15,7 +17,7 @@ final class SongAlbumSubscriber implements g.c.b_2 {
     SongViewModel.onAlbumLoaded(viewModel, (Album) value);
   }
 
-  public static g.c.b_2 create(SongViewModel viewModel) {
+  public static Action1 create(SongViewModel viewModel) {
     return new SongAlbumSubscriber(viewModel);
   }
 }

@@ -2,7 +2,9 @@ package com.zensavo.music.viewmodel;
 
 import com.zensavo.music.instances.Artist;
 
-final class SongArtistSubscriber implements g.c.b_2 {
+import rx.functions.Action1;
+
+final class SongArtistSubscriber implements Action1 {
   private final SongViewModel viewModel;
 
   private SongArtistSubscriber(SongViewModel viewModel) {
@@ -15,7 +17,7 @@ final class SongArtistSubscriber implements g.c.b_2 {
     SongViewModel.onArtistLoaded(viewModel, (Artist) value);
   }
 
-  public static g.c.b_2 create(SongViewModel viewModel) {
+  public static Action1 create(SongViewModel viewModel) {
     return new SongArtistSubscriber(viewModel);
   }
 }
