@@ -20,6 +20,10 @@ import com.zensavo.music.viewmodel.RuleViewModelMembersInjector;
 import com.zensavo.music.viewmodel.SongViewModel;
 import com.zensavo.music.viewmodel.SongViewModelMembersInjector;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * The component: creates the stores once and injects them into the view models.
  */
@@ -27,12 +31,12 @@ public class MusicApplication extends Application {
 
     private MusicStore mMusicStore;
     private PlaylistStore mPlaylistStore;
-    private a.a_2<GenreViewModel> mGenreInjector;
-    private a.a_2<NowPlayingControllerViewModel> mNowPlayingInjector;
-    private a.a_2<PlaylistViewModel> mPlaylistInjector;
-    private a.a_2<RuleHeaderViewModel> mRuleHeaderInjector;
-    private a.a_2<RuleViewModel> mRuleInjector;
-    private a.a_2<SongViewModel> mSongInjector;
+    private MembersInjector<GenreViewModel> mGenreInjector;
+    private MembersInjector<NowPlayingControllerViewModel> mNowPlayingInjector;
+    private MembersInjector<PlaylistViewModel> mPlaylistInjector;
+    private MembersInjector<RuleHeaderViewModel> mRuleHeaderInjector;
+    private MembersInjector<RuleViewModel> mRuleInjector;
+    private MembersInjector<SongViewModel> mSongInjector;
 
     public static MusicApplication get(Context context) {
         return (MusicApplication) context.getApplicationContext();
@@ -46,8 +50,8 @@ public class MusicApplication extends Application {
         ThemeStore themeStore = new ThemeStore(this);
         PreferenceStore prefStore = new PreferenceStore(this);
 
-        c.a.a_2<MusicStore> music = () -> mMusicStore;
-        c.a.a_2<PlaylistStore> playlists = () -> mPlaylistStore;
+        Provider<MusicStore> music = () -> mMusicStore;
+        Provider<PlaylistStore> playlists = () -> mPlaylistStore;
         mGenreInjector = GenreViewModelInjector.create(music);
         mNowPlayingInjector = NowPlayingControllerViewModelInjector.create(music, () -> themeStore);
         mPlaylistInjector = PlaylistViewModelMembersInjector.create(playlists);

@@ -2,17 +2,21 @@ package com.zensavo.music.viewmodel;
 
 import com.zensavo.music.data.store.MusicStore;
 
-public final class GenreViewModelInjector implements a.a_2<GenreViewModel> {
-  private final c.a.a_2<MusicStore> musicStoreProvider;
+import dagger.MembersInjector;
 
-  public GenreViewModelInjector(c.a.a_2<MusicStore> musicStoreProvider) {
+import javax.inject.Provider;
+
+public final class GenreViewModelInjector implements MembersInjector<GenreViewModel> {
+  private final Provider<MusicStore> musicStoreProvider;
+
+  public GenreViewModelInjector(Provider<MusicStore> musicStoreProvider) {
     // The assert runs only when assertions are enabled; otherwise a null provider is stored and
-    // fails later, when injectMembers calls b() on it.
+    // fails later, when injectMembers calls get() on it.
     assert musicStoreProvider != null;
     this.musicStoreProvider = musicStoreProvider;
   }
 
-  public static a.a_2<GenreViewModel> create(c.a.a_2<MusicStore> musicStoreProvider) {
+  public static MembersInjector<GenreViewModel> create(Provider<MusicStore> musicStoreProvider) {
     return new GenreViewModelInjector(musicStoreProvider);
   }
 
@@ -21,8 +25,8 @@ public final class GenreViewModelInjector implements a.a_2<GenreViewModel> {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     } else {
-      // b() is called on each injection, not once at construction.
-      instance.mMusicStore = musicStoreProvider.b();
+      // get() is called on each injection, not once at construction.
+      instance.mMusicStore = musicStoreProvider.get();
     }
   }
 

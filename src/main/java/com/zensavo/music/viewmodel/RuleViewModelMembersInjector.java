@@ -1,11 +1,18 @@
 package com.zensavo.music.viewmodel;
 
-public final class RuleViewModelMembersInjector implements a.a_2<com.zensavo.music.viewmodel.RuleViewModel> {
-  private final c.a.a_2<com.zensavo.music.data.store.MusicStore> musicStoreProvider;
+import com.zensavo.music.data.store.MusicStore;
+import com.zensavo.music.data.store.PlaylistStore;
 
-  private final c.a.a_2<com.zensavo.music.data.store.PlaylistStore> playlistStoreProvider;
+import dagger.MembersInjector;
 
-  public RuleViewModelMembersInjector(c.a.a_2<com.zensavo.music.data.store.MusicStore> musicStoreProvider, c.a.a_2<com.zensavo.music.data.store.PlaylistStore> playlistStoreProvider) {
+import javax.inject.Provider;
+
+public final class RuleViewModelMembersInjector implements MembersInjector<RuleViewModel> {
+  private final Provider<MusicStore> musicStoreProvider;
+
+  private final Provider<PlaylistStore> playlistStoreProvider;
+
+  public RuleViewModelMembersInjector(Provider<MusicStore> musicStoreProvider, Provider<PlaylistStore> playlistStoreProvider) {
     // Each assert runs only when Java assertions are enabled; otherwise a null provider fails
     // later at injection.
     assert musicStoreProvider != null;
@@ -14,19 +21,19 @@ public final class RuleViewModelMembersInjector implements a.a_2<com.zensavo.mus
     this.playlistStoreProvider = playlistStoreProvider;
   }
 
-  public static a.a_2<com.zensavo.music.viewmodel.RuleViewModel> create(c.a.a_2<com.zensavo.music.data.store.MusicStore> musicStoreProvider, c.a.a_2<com.zensavo.music.data.store.PlaylistStore> playlistStoreProvider) {
+  public static MembersInjector<RuleViewModel> create(Provider<MusicStore> musicStoreProvider, Provider<PlaylistStore> playlistStoreProvider) {
     return new RuleViewModelMembersInjector(musicStoreProvider, playlistStoreProvider);
   }
 
   @Override
-  public void injectMembers(com.zensavo.music.viewmodel.RuleViewModel instance) {
+  public void injectMembers(RuleViewModel instance) {
     // A null instance is rejected before either field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // If musicStoreProvider.b() throws, neither field is set; if the second call throws, only
+    // If musicStoreProvider.get() throws, neither field is set; if the second call throws, only
     // mMusicStore is.
-    instance.mMusicStore = musicStoreProvider.b();
-    instance.mPlaylistStore = playlistStoreProvider.b();
+    instance.mMusicStore = musicStoreProvider.get();
+    instance.mPlaylistStore = playlistStoreProvider.get();
   }
 }

@@ -1,11 +1,18 @@
 package com.zensavo.music.viewmodel;
 
-public final class SongViewModelMembersInjector implements a.a_2<com.zensavo.music.viewmodel.SongViewModel> {
-  private final c.a.a_2<com.zensavo.music.data.store.MusicStore> musicStoreProvider;
+import com.zensavo.music.data.store.MusicStore;
+import com.zensavo.music.data.store.PreferenceStore;
 
-  private final c.a.a_2<com.zensavo.music.data.store.PreferenceStore> prefStoreProvider;
+import dagger.MembersInjector;
 
-  public SongViewModelMembersInjector(c.a.a_2<com.zensavo.music.data.store.MusicStore> musicStoreProvider, c.a.a_2<com.zensavo.music.data.store.PreferenceStore> prefStoreProvider) {
+import javax.inject.Provider;
+
+public final class SongViewModelMembersInjector implements MembersInjector<SongViewModel> {
+  private final Provider<MusicStore> musicStoreProvider;
+
+  private final Provider<PreferenceStore> prefStoreProvider;
+
+  public SongViewModelMembersInjector(Provider<MusicStore> musicStoreProvider, Provider<PreferenceStore> prefStoreProvider) {
     // Each assert runs only when Java assertions are enabled; otherwise a null provider fails
     // later at injection.
     assert musicStoreProvider != null;
@@ -14,18 +21,18 @@ public final class SongViewModelMembersInjector implements a.a_2<com.zensavo.mus
     this.prefStoreProvider = prefStoreProvider;
   }
 
-  public static a.a_2<com.zensavo.music.viewmodel.SongViewModel> create(c.a.a_2<com.zensavo.music.data.store.MusicStore> musicStoreProvider, c.a.a_2<com.zensavo.music.data.store.PreferenceStore> prefStoreProvider) {
+  public static MembersInjector<SongViewModel> create(Provider<MusicStore> musicStoreProvider, Provider<PreferenceStore> prefStoreProvider) {
     return new SongViewModelMembersInjector(musicStoreProvider, prefStoreProvider);
   }
 
   @Override
-  public void injectMembers(com.zensavo.music.viewmodel.SongViewModel instance) {
+  public void injectMembers(SongViewModel instance) {
     // A null instance is rejected before either store field is written.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // If the first b() throws, neither store is set; if the second throws, only mMusicStore is.
-    instance.mMusicStore = musicStoreProvider.b();
-    instance.mPrefStore = prefStoreProvider.b();
+    // If the first get() throws, neither store is set; if the second throws, only mMusicStore is.
+    instance.mMusicStore = musicStoreProvider.get();
+    instance.mPrefStore = prefStoreProvider.get();
   }
 }
