@@ -1,9 +1,9 @@
 package com.zensavo.music.viewmodel;
 
-import android.support.v7.widget.eh;
 import android.view.MenuItem;
+import android.widget.PopupMenu;
 
-final class AlbumMenuItemListener implements eh {
+final class AlbumMenuItemListener implements PopupMenu.OnMenuItemClickListener {
   private final AlbumViewModel viewModel;
 
   private AlbumMenuItemListener(AlbumViewModel viewModel) {
@@ -11,12 +11,12 @@ final class AlbumMenuItemListener implements eh {
   }
 
   @Override
-  public boolean a(MenuItem item) {
+  public boolean onMenuItemClick(MenuItem item) {
     // Returns onMenuItemClick's result unchanged, so the view model alone decides the boolean.
     return viewModel.onMenuItemClick(item);
   }
 
-  public static eh create(AlbumViewModel viewModel) {
+  public static PopupMenu.OnMenuItemClickListener create(AlbumViewModel viewModel) {
     return new AlbumMenuItemListener(viewModel);
   }
 }

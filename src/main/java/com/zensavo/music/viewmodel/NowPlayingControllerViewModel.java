@@ -1,11 +1,11 @@
 package com.zensavo.music.viewmodel;
 
 import android.content.Context;
-import android.support.v7.widget.eh;
 import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -96,7 +96,7 @@ public class NowPlayingControllerViewModel extends MiniplayerViewModel {
         SongViewModel.popup(view, R.menu.go_to, onMoreInfoItemClick(PlayerController.getNowPlaying())).show();
     }
 
-    private eh onMoreInfoItemClick(Song song) { return NowPlayingMoreInfoItemClickListener.create(this, song); }
+    private PopupMenu.OnMenuItemClickListener onMoreInfoItemClick(Song song) { return NowPlayingMoreInfoItemClickListener.create(this, song); }
 
     void lambda$null$5(Artist artist) { mContext.startActivity(LibraryActivity.newIntent(mContext, artist)); }
 

@@ -1,7 +1,7 @@
 package com.zensavo.music.viewmodel;
 
-import android.support.v7.widget.eh;
 import android.view.MenuItem;
+import android.widget.PopupMenu;
 
 import com.zensavo.music.instances.Song;
 
@@ -9,7 +9,7 @@ import com.zensavo.music.instances.Song;
  * The song is fixed at creation, so this listener keeps acting on that song whatever changes later
  * in the view model.
  */
-final class NowPlayingMoreInfoItemClickListener implements eh {
+final class NowPlayingMoreInfoItemClickListener implements PopupMenu.OnMenuItemClickListener {
   private final NowPlayingControllerViewModel viewModel;
   private final Song song;
 
@@ -19,12 +19,12 @@ final class NowPlayingMoreInfoItemClickListener implements eh {
     this.song = song;
   }
 
-  public static eh create(NowPlayingControllerViewModel viewModel, Song song) {
+  public static PopupMenu.OnMenuItemClickListener create(NowPlayingControllerViewModel viewModel, Song song) {
     return new NowPlayingMoreInfoItemClickListener(viewModel, song);
   }
 
   @Override
-  public boolean a(MenuItem it) {
+  public boolean onMenuItemClick(MenuItem it) {
     // The view model's boolean result is returned unchanged.
     return viewModel.lambda$onMoreInfoItemClick$9(song, it);
   }

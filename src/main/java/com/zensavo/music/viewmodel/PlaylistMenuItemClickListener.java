@@ -1,13 +1,13 @@
 package com.zensavo.music.viewmodel;
 
-import android.support.v7.widget.eh;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 
 /**
  * The view is the one given to create and is not taken from the menu item.
  */
-final class PlaylistMenuItemClickListener implements eh {
+final class PlaylistMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
   private final PlaylistViewModel viewModel;
   private final View view;
 
@@ -16,12 +16,12 @@ final class PlaylistMenuItemClickListener implements eh {
     this.view = view;
   }
 
-  public static eh create(PlaylistViewModel viewModel, View view) {
+  public static PopupMenu.OnMenuItemClickListener create(PlaylistViewModel viewModel, View view) {
     return new PlaylistMenuItemClickListener(viewModel, view);
   }
 
   @Override
-  public boolean a(MenuItem it) {
+  public boolean onMenuItemClick(MenuItem it) {
     // The view model's boolean result is returned unchanged.
     return viewModel.lambda$onMenuItemClick$2(view, it);
   }

@@ -1,13 +1,13 @@
 package com.zensavo.music.viewmodel;
 
-import android.support.v7.widget.eh;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 
 /**
  * The view is the one given to create and is not taken from the menu item.
  */
-final class PlaylistSongMenuItemClickListener implements eh {
+final class PlaylistSongMenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
   private final PlaylistSongViewModel viewModel;
   private final View view;
 
@@ -16,12 +16,12 @@ final class PlaylistSongMenuItemClickListener implements eh {
     this.view = view;
   }
 
-  public static eh create(PlaylistSongViewModel viewModel, View view) {
+  public static PopupMenu.OnMenuItemClickListener create(PlaylistSongViewModel viewModel, View view) {
     return new PlaylistSongMenuItemClickListener(viewModel, view);
   }
 
   @Override
-  public boolean a(MenuItem it) {
+  public boolean onMenuItemClick(MenuItem it) {
     // The view model's boolean result is returned unchanged.
     return viewModel.lambda$onMenuItemClick$5(view, it);
   }

@@ -1,9 +1,9 @@
 package com.zensavo.music.viewmodel;
 
-import android.support.v7.widget.eh;
 import android.view.MenuItem;
+import android.widget.PopupMenu;
 
-final class QueueSongMenuItemListener implements eh {
+final class QueueSongMenuItemListener implements PopupMenu.OnMenuItemClickListener {
   private final QueueSongViewModel viewModel;
 
   private QueueSongMenuItemListener(QueueSongViewModel viewModel) {
@@ -11,11 +11,11 @@ final class QueueSongMenuItemListener implements eh {
   }
 
   @Override
-  public boolean a(MenuItem item) {
+  public boolean onMenuItemClick(MenuItem item) {
     return viewModel.onMenuItemClick(item);
   }
 
-  public static eh create(QueueSongViewModel viewModel) {
+  public static PopupMenu.OnMenuItemClickListener create(QueueSongViewModel viewModel) {
     return new QueueSongMenuItemListener(viewModel);
   }
 }

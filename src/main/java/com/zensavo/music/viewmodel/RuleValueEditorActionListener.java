@@ -1,5 +1,6 @@
 package com.zensavo.music.viewmodel;
 
+import android.app.AlertDialog;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -8,9 +9,9 @@ import android.widget.TextView;
  * unchanged.
  */
 final class RuleValueEditorActionListener implements TextView.OnEditorActionListener {
-  private final android.support.v7.a.s dialog;
+  private final AlertDialog dialog;
 
-  private RuleValueEditorActionListener(android.support.v7.a.s dialog) {
+  private RuleValueEditorActionListener(AlertDialog dialog) {
     this.dialog = dialog;
   }
 
@@ -19,7 +20,7 @@ final class RuleValueEditorActionListener implements TextView.OnEditorActionList
     return RuleViewModel.onValueEditorAction(dialog, view, actionId, event);
   }
 
-  public static TextView.OnEditorActionListener create(android.support.v7.a.s dialog) {
+  public static TextView.OnEditorActionListener create(AlertDialog dialog) {
     return new RuleValueEditorActionListener(dialog);
   }
 }

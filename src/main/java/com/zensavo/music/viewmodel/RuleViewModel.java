@@ -2,7 +2,6 @@ package com.zensavo.music.viewmodel;
 
 import android.app.*;
 import android.content.*;
-import android.support.v7.a.s;
 import android.support.v7.widget.AppCompatEditText;
 import android.util.Log;
 import android.view.*;
@@ -79,7 +78,7 @@ public class RuleViewModel {
 
     void onValueTextClick(View view) {
         if (mRule.getType() == Rule.Type.TITLE) {
-            s dialog = new s(mContext);
+            AlertDialog dialog = new AlertDialog.Builder(mContext).create();
             AppCompatEditText editText = new AppCompatEditText(mContext);
             editText.setText(mRule.getValue());
             editText.setSingleLine();
@@ -105,7 +104,7 @@ public class RuleViewModel {
         setValue(editText.getText().toString());
     }
 
-    static boolean onValueEditorAction(s dialog, TextView view, int actionId, KeyEvent event) {
+    static boolean onValueEditorAction(AlertDialog dialog, TextView view, int actionId, KeyEvent event) {
         return actionId == EditorInfo.IME_ACTION_DONE && dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 

@@ -1,9 +1,9 @@
 package com.zensavo.music.viewmodel;
 
-import android.support.v7.widget.eh;
 import android.view.MenuItem;
+import android.widget.PopupMenu;
 
-final class SongMenuItemListener implements eh {
+final class SongMenuItemListener implements PopupMenu.OnMenuItemClickListener {
   private final SongViewModel viewModel;
 
   private SongMenuItemListener(SongViewModel viewModel) {
@@ -11,13 +11,13 @@ final class SongMenuItemListener implements eh {
   }
 
   @Override
-  public boolean a(MenuItem item) {
+  public boolean onMenuItemClick(MenuItem item) {
     // The static handler's boolean is returned unchanged; the view model instance is its first
     // argument.
     return SongViewModel.onMenuItemClick(viewModel, item);
   }
 
-  public static eh create(SongViewModel viewModel) {
+  public static PopupMenu.OnMenuItemClickListener create(SongViewModel viewModel) {
     return new SongMenuItemListener(viewModel);
   }
 }
