@@ -22,7 +22,7 @@ final class AlbumListSubscriber implements Action1 {
   public void call(Object songs) {
     // A raw List cast: element types are not checked here, and a value that is not a List throws
     // ClassCastException.
-    viewModel.lambda$null$6((List) songs);
+    viewModel.saveAsPlaylist((List) songs);
   }
 
 }

@@ -46,7 +46,7 @@ public class AlbumViewModel {
         return true;
     }
 
-    void lambda$null$6(List<Song> songs) {
+    void saveAsPlaylist(List<Song> songs) {
         mPlaylistStore.makePlaylist(mAlbum.getName(), songs)
                 .subscribe(Actions.empty(), AlbumSaveErrorHandler.getInstance());
     }

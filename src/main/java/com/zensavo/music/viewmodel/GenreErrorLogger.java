@@ -20,7 +20,7 @@ final class GenreErrorLogger implements Action1 {
     @Override
     public void call(Object throwable) {
         // An argument that is not a Throwable fails this cast with ClassCastException.
-        GenreViewModel.lambda$null$5((Throwable) throwable);
+        GenreViewModel.onLoadError((Throwable) throwable);
     }
 
 }

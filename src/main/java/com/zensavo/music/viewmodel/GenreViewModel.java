@@ -26,5 +26,5 @@ public class GenreViewModel {
                 .subscribe(PlayerPlayListSubscriber.getInstance(), GenreErrorLogger.getInstance());
     }
 
-    static void lambda$null$5(Throwable t) { Log.e(TAG, "Load failed", t); }
+    static void onLoadError(Throwable t) { Log.e(TAG, "Load failed", t); }
 }

@@ -19,7 +19,7 @@ final class MiniplayerClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The clicked view is passed on unchanged.
-    viewModel.lambda$onClickMiniplayer$2(view);
+    viewModel.onClickMiniplayer(view);
   }
 
 }

@@ -20,7 +20,7 @@ final class MiniplayerPollErrorLogger implements Action1 {
     @Override
     public void call(Object throwable) {
         // An argument that is not a Throwable fails this cast with ClassCastException.
-        MiniplayerViewModel.lambda$pollPosition$1((Throwable) throwable);
+        MiniplayerViewModel.onPollError((Throwable) throwable);
     }
 
 }

@@ -21,7 +21,7 @@ final class MiniplayerPositionMapper implements Func1 {
     public Object call(Object position) {
         // A null passes this cast unchanged; any value that is not a Long throws
         // ClassCastException.
-        return MiniplayerViewModel.lambda$pollPosition$0((Long) position);
+        return MiniplayerViewModel.readPosition((Long) position);
     }
 
 }

@@ -20,7 +20,7 @@ final class MiniplayerSkipClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A static call, so the click is not tied to any particular view model instance.
-        MiniplayerViewModel.lambda$onClickSkip$4(view);
+        MiniplayerViewModel.onClickSkip(view);
     }
 
 }

@@ -21,7 +21,7 @@ final class MiniplayerTogglePlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A static call, so the click is not tied to any particular view model instance.
-        MiniplayerViewModel.lambda$onClickTogglePlay$3(view);
+        MiniplayerViewModel.onClickTogglePlay(view);
     }
 
 }

@@ -53,21 +53,21 @@ public class MiniplayerViewModel {
                 .observeOn(Schedulers.from(mContext.getMainExecutor())).map(mapper).subscribe(onPosition, onError);
     }
 
-    static Integer lambda$pollPosition$0(Long tick) { return PlayerController.getCurrentPosition(); }
+    static Integer readPosition(Long tick) { return PlayerController.getCurrentPosition(); }
 
-    static void lambda$pollPosition$1(Throwable t) { Log.e("MiniplayerViewModel", "Couldn't poll", t); }
+    static void onPollError(Throwable t) { Log.e("MiniplayerViewModel", "Couldn't poll", t); }
 
     public View.OnClickListener onClickMiniplayer() { return MiniplayerClickListener.create(this); }
 
-    void lambda$onClickMiniplayer$2(View view) {
+    void onClickMiniplayer(View view) {
         mContext.startActivity(NowPlayingActivity.newIntent(mContext));
     }
 
     public View.OnClickListener onClickTogglePlay() { return MiniplayerTogglePlayClickListener.getInstance(); }
 
-    static void lambda$onClickTogglePlay$3(View view) { PlayerController.togglePlay(); }
+    static void onClickTogglePlay(View view) { PlayerController.togglePlay(); }
 
     public View.OnClickListener onClickSkip() { return MiniplayerSkipClickListener.getInstance(); }
 
-    static void lambda$onClickSkip$4(View view) { PlayerController.skip(); }
+    static void onClickSkip(View view) { PlayerController.skip(); }
 }

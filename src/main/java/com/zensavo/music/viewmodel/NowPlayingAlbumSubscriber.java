@@ -22,7 +22,7 @@ final class NowPlayingAlbumSubscriber implements Action1 {
   public void call(Object album) {
     // A value that is not an Album throws ClassCastException; a null is passed through to the view
     // model.
-    viewModel.lambda$null$7((Album) album);
+    viewModel.onAlbumLoaded((Album) album);
   }
 
 }

@@ -22,7 +22,7 @@ final class NowPlayingArtistSubscriber implements Action1 {
   public void call(Object artist) {
     // A value that is not an Artist throws ClassCastException; a null is passed through to the
     // view model.
-    viewModel.lambda$null$5((Artist) artist);
+    viewModel.onArtistLoaded((Artist) artist);
   }
 
 }

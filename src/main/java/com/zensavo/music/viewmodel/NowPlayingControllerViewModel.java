@@ -47,15 +47,13 @@ public class NowPlayingControllerViewModel extends MiniplayerViewModel {
                 NowPlayingPositionErrorLogger.getInstance());
     }
 
-    static Integer lambda$pollPosition$0(Long tick) { return PlayerController.getCurrentPosition(); }
-
-    void lambda$pollPosition$1(Integer position) {
+    void onPosition(Integer position) {
         if (!mSeeking) {
             getProgress().set(position);
         }
     }
 
-    static void lambda$pollPosition$2(Throwable t) { Log.e(TAG, "Couldn't poll", t); }
+    static void onPollError(Throwable t) { Log.e(TAG, "Couldn't poll", t); }
 
     public SeekBar.OnSeekBarChangeListener onSeekBarChange(TextView label) {
         mSeekLabel = label;
@@ -85,28 +83,28 @@ public class NowPlayingControllerViewModel extends MiniplayerViewModel {
         mSeekLabel.animate().alpha(0).withEndAction(SeekBarHeadOutRunnable.create(this));
     }
 
-    void lambda$animateSeekBarHeadOut$3() {
+    void onSeekBarHeadOut() {
         mSeekLabel.setVisibility(View.INVISIBLE);
         mSeeking = false;
     }
 
     public View.OnClickListener onMoreInfoClick() { return NowPlayingMoreInfoClickListener.create(this); }
 
-    void lambda$onMoreInfoClick$4(View view) {
+    void onMoreInfoClick(View view) {
         SongViewModel.popup(view, R.menu.go_to, onMoreInfoItemClick(PlayerController.getNowPlaying())).show();
     }
 
     private PopupMenu.OnMenuItemClickListener onMoreInfoItemClick(Song song) { return NowPlayingMoreInfoItemClickListener.create(this, song); }
 
-    void lambda$null$5(Artist artist) { mContext.startActivity(LibraryActivity.newIntent(mContext, artist)); }
+    void onArtistLoaded(Artist artist) { mContext.startActivity(LibraryActivity.newIntent(mContext, artist)); }
 
-    static void lambda$null$6(Throwable t) { Log.e(TAG, "No artist", t); }
+    static void onArtistLoadError(Throwable t) { Log.e(TAG, "No artist", t); }
 
-    void lambda$null$7(Album album) { mContext.startActivity(LibraryActivity.newIntent(mContext, album)); }
+    void onAlbumLoaded(Album album) { mContext.startActivity(LibraryActivity.newIntent(mContext, album)); }
 
-    static void lambda$null$8(Throwable t) { Log.e(TAG, "No album", t); }
+    static void onAlbumLoadError(Throwable t) { Log.e(TAG, "No album", t); }
 
-    boolean lambda$onMoreInfoItemClick$9(Song song, MenuItem item) {
+    boolean onMoreInfoItemClick(Song song, MenuItem item) {
         if (song == null) {
             return false;
         }
@@ -122,13 +120,13 @@ public class NowPlayingControllerViewModel extends MiniplayerViewModel {
 
     public View.OnClickListener onSkipNextClick() { return NowPlayingSkipNextClickListener.create(this); }
 
-    void lambda$onSkipNextClick$10(View view) { PlayerController.skip(); }
+    void onSkipNextClick(View view) { PlayerController.skip(); }
 
     public View.OnClickListener onSkipBackClick() { return NowPlayingSkipBackClickListener.create(this); }
 
-    void lambda$onSkipBackClick$11(View view) { PlayerController.previous(); }
+    void onSkipBackClick(View view) { PlayerController.previous(); }
 
     public View.OnClickListener onTogglePlayClick() { return NowPlayingTogglePlayClickListener.create(this); }
 
-    void lambda$onTogglePlayClick$12(View view) { PlayerController.togglePlay(); }
+    void onTogglePlayClick(View view) { PlayerController.togglePlay(); }
 }

@@ -20,7 +20,7 @@ final class NowPlayingErrorLogger implements Action1 {
     @Override
     public void call(Object throwable) {
         // An argument that is not a Throwable fails this cast with ClassCastException.
-        NowPlayingControllerViewModel.lambda$null$6((Throwable) throwable);
+        NowPlayingControllerViewModel.onArtistLoadError((Throwable) throwable);
     }
 
 }

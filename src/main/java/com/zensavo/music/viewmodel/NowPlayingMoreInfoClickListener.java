@@ -19,7 +19,7 @@ final class NowPlayingMoreInfoClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The clicked view is passed on, so the view model receives the view that was actually tapped.
-    viewModel.lambda$onMoreInfoClick$4(view);
+    viewModel.onMoreInfoClick(view);
   }
 
 }

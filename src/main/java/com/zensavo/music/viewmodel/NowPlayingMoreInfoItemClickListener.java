@@ -26,7 +26,7 @@ final class NowPlayingMoreInfoItemClickListener implements PopupMenu.OnMenuItemC
   @Override
   public boolean onMenuItemClick(MenuItem it) {
     // The view model's boolean result is returned unchanged.
-    return viewModel.lambda$onMoreInfoItemClick$9(song, it);
+    return viewModel.onMoreInfoItemClick(song, it);
   }
 
 }

@@ -21,7 +21,7 @@ final class NowPlayingPositionErrorLogger implements Action1 {
     @Override
     public void call(Object throwable) {
         // An argument that is not a Throwable fails this cast with ClassCastException.
-        NowPlayingControllerViewModel.lambda$pollPosition$2((Throwable) throwable);
+        NowPlayingControllerViewModel.onPollError((Throwable) throwable);
     }
 
 }

@@ -20,7 +20,7 @@ final class NowPlayingPositionMapper implements Func1 {
   @Override
   public Object call(Object position) {
     // A null passes this cast unchanged; any value that is not a Long throws ClassCastException.
-    return NowPlayingControllerViewModel.lambda$pollPosition$0((Long) position);
+    return NowPlayingControllerViewModel.readPosition((Long) position);
   }
 
 }

@@ -20,7 +20,7 @@ final class NowPlayingPositionSubscriber implements Action1 {
   public void call(Object position) {
     // Expects an Integer, while the position mappers take a Long; a Long arriving here throws
     // ClassCastException.
-    viewModel.lambda$pollPosition$1((Integer) position);
+    viewModel.onPosition((Integer) position);
   }
 
 }

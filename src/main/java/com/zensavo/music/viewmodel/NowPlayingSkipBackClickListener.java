@@ -19,7 +19,7 @@ final class NowPlayingSkipBackClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The clicked view is passed on unchanged to the view model.
-    viewModel.lambda$onSkipBackClick$11(view);
+    viewModel.onSkipBackClick(view);
   }
 
 }

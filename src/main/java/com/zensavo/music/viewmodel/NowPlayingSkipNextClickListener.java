@@ -19,7 +19,7 @@ final class NowPlayingSkipNextClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The clicked view is passed on unchanged to the view model.
-    viewModel.lambda$onSkipNextClick$10(view);
+    viewModel.onSkipNextClick(view);
   }
 
 }

@@ -19,7 +19,7 @@ final class NowPlayingTogglePlayClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The clicked view is passed on unchanged to the view model.
-    viewModel.lambda$onTogglePlayClick$12(view);
+    viewModel.onTogglePlayClick(view);
   }
 
 }

@@ -19,7 +19,7 @@ final class PlaylistClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The clicked view is passed on unchanged to the view model.
-    viewModel.lambda$onClickPlaylist$0(view);
+    viewModel.onClickPlaylist(view);
   }
 
 }

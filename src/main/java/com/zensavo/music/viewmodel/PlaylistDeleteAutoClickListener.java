@@ -25,7 +25,7 @@ final class PlaylistDeleteAutoClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The captured playlist comes first, then the clicked view.
-    viewModel.lambda$deleteAutoPlaylist$8(playlist, view);
+    viewModel.undoDeleteAutoPlaylist(playlist, view);
   }
 
 }

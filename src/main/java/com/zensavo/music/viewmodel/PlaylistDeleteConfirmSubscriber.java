@@ -36,7 +36,7 @@ final class PlaylistDeleteConfirmSubscriber implements Action1 {
   public void call(Object songs) {
     // Title and message are both Strings, so swapping them still compiles; keep this argument
     // order. The songs come last, in a raw List.
-    viewModel.lambda$deletePlaylist$6(playlist, view, title, message, (List) songs);
+    viewModel.deletePlaylist(playlist, view, title, message, (List) songs);
   }
 
 }

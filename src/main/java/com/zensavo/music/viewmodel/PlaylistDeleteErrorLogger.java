@@ -32,7 +32,7 @@ final class PlaylistDeleteErrorLogger implements Action1 {
   public void call(Object throwable) {
     // The captured values come first and the Throwable last; a value that is not a Throwable
     // throws ClassCastException.
-    viewModel.lambda$deletePlaylist$7(playlist, view, title, (Throwable) throwable);
+    viewModel.onDeleteError(playlist, view, title, (Throwable) throwable);
   }
 
 }

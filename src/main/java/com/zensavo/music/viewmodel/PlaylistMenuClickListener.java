@@ -19,7 +19,7 @@ final class PlaylistMenuClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The clicked view is passed on unchanged to the view model.
-    viewModel.lambda$onClickMenu$1(view);
+    viewModel.onClickMenu(view);
   }
 
 }

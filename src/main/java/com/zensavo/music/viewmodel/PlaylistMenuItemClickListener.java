@@ -23,7 +23,7 @@ final class PlaylistMenuItemClickListener implements PopupMenu.OnMenuItemClickLi
   @Override
   public boolean onMenuItemClick(MenuItem it) {
     // The view model's boolean result is returned unchanged.
-    return viewModel.lambda$onMenuItemClick$2(view, it);
+    return viewModel.onMenuItemClick(view, it);
   }
 
 }

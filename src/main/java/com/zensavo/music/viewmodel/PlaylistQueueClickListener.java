@@ -28,7 +28,7 @@ final class PlaylistQueueClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Name and songs are captured at creation; only the view is supplied by the click.
-    viewModel.lambda$null$5(name, songs, view);
+    viewModel.undoDeletePlaylist(name, songs, view);
   }
 
 }

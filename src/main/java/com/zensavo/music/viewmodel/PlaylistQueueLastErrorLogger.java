@@ -21,7 +21,7 @@ final class PlaylistQueueLastErrorLogger implements Action1 {
     @Override
     public void call(Object throwable) {
         // An argument that is not a Throwable fails this cast with ClassCastException.
-        PlaylistViewModel.lambda$queuePlaylistLast$4((Throwable) throwable);
+        PlaylistViewModel.onQueueLastError((Throwable) throwable);
     }
 
 }

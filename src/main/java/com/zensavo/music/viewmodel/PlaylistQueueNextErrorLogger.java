@@ -21,7 +21,7 @@ final class PlaylistQueueNextErrorLogger implements Action1 {
     @Override
     public void call(Object throwable) {
         // An argument that is not a Throwable fails this cast with ClassCastException.
-        PlaylistViewModel.lambda$queuePlaylistNext$3((Throwable) throwable);
+        PlaylistViewModel.onQueueNextError((Throwable) throwable);
     }
 
 }

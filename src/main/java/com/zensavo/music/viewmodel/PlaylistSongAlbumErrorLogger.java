@@ -21,7 +21,7 @@ final class PlaylistSongAlbumErrorLogger implements Action1 {
     @Override
     public void call(Object throwable) {
         // An argument that is not a Throwable fails this cast with ClassCastException.
-        PlaylistSongViewModel.lambda$null$4((Throwable) throwable);
+        PlaylistSongViewModel.onAlbumLoadError((Throwable) throwable);
     }
 
 }

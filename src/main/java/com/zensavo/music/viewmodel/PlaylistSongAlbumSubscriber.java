@@ -21,7 +21,7 @@ final class PlaylistSongAlbumSubscriber implements Action1 {
   @Override
   public void call(Object album) {
     // A value that is not an Album throws ClassCastException; a null is passed through.
-    viewModel.lambda$null$3((Album) album);
+    viewModel.onAlbumLoaded((Album) album);
   }
 
 }

@@ -21,7 +21,7 @@ final class PlaylistSongArtistErrorLogger implements Action1 {
     @Override
     public void call(Object throwable) {
         // An argument that is not a Throwable fails this cast with ClassCastException.
-        PlaylistSongViewModel.lambda$null$2((Throwable) throwable);
+        PlaylistSongViewModel.onArtistLoadError((Throwable) throwable);
     }
 
 }

@@ -21,7 +21,7 @@ final class PlaylistSongArtistSubscriber implements Action1 {
   @Override
   public void call(Object artist) {
     // A value that is not an Artist throws ClassCastException; a null is passed through.
-    viewModel.lambda$null$1((Artist) artist);
+    viewModel.onArtistLoaded((Artist) artist);
   }
 
 }

@@ -19,7 +19,7 @@ final class PlaylistSongMenuClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The clicked view is passed on, so the view model gets the view that was tapped.
-    viewModel.lambda$onClickMenu$0(view);
+    viewModel.onClickMenu(view);
   }
 
 }

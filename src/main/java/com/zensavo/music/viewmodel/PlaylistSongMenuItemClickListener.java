@@ -23,7 +23,7 @@ final class PlaylistSongMenuItemClickListener implements PopupMenu.OnMenuItemCli
   @Override
   public boolean onMenuItemClick(MenuItem it) {
     // The view model's boolean result is returned unchanged.
-    return viewModel.lambda$onMenuItemClick$5(view, it);
+    return viewModel.onMenuItemClick(view, it);
   }
 
 }

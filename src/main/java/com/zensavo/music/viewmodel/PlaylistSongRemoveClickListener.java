@@ -27,7 +27,7 @@ final class PlaylistSongRemoveClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Both the values captured at creation and the clicked view are passed, in this order.
-    viewModel.lambda$removeFromPlaylist$6(position, song, view);
+    viewModel.undoRemove(position, song, view);
   }
 
 }

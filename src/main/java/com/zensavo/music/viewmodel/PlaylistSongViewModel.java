@@ -26,11 +26,11 @@ public class PlaylistSongViewModel extends SongViewModel {
     @Override
     public View.OnClickListener onClickSecondary() { return PlaylistSongMenuClickListener.create(this); }
 
-    void lambda$onClickMenu$0(View view) {
+    void onClickMenu(View view) {
         popup(view, R.menu.playlist_song, PlaylistSongMenuItemClickListener.create(this, view)).show();
     }
 
-    boolean lambda$onMenuItemClick$5(View view, MenuItem item) {
+    boolean onMenuItemClick(View view, MenuItem item) {
         switch (item.getItemId()) {
             case R.id.go_to_artist:
                 mMusicStore.findArtistById(getSong().getArtistId()).subscribe(
@@ -45,10 +45,10 @@ public class PlaylistSongViewModel extends SongViewModel {
         return false;
     }
 
-    void lambda$null$1(Artist artist) { onArtistLoaded(this, artist); }
-    static void lambda$null$2(Throwable t) { Log.e(TAG, "No artist", t); }
-    void lambda$null$3(Album album) { onAlbumLoaded(this, album); }
-    static void lambda$null$4(Throwable t) { Log.e(TAG, "No album", t); }
+    void onArtistLoaded(Artist artist) { onArtistLoaded(this, artist); }
+    static void onArtistLoadError(Throwable t) { Log.e(TAG, "No artist", t); }
+    void onAlbumLoaded(Album album) { onAlbumLoaded(this, album); }
+    static void onAlbumLoadError(Throwable t) { Log.e(TAG, "No album", t); }
 
     private void removeFromPlaylist(View view) {
         List<Song> songs = new ArrayList<>(mSongs);
@@ -58,7 +58,7 @@ public class PlaylistSongViewModel extends SongViewModel {
                 .setAction(R.string.undo, PlaylistSongRemoveClickListener.create(this, mIndex, song)).show();
     }
 
-    void lambda$removeFromPlaylist$6(int position, Song song, View view) {
+    void undoRemove(int position, Song song, View view) {
         List<Song> songs = new ArrayList<>(mPlaylistStore.getSongs(mPlaylist).toBlocking().first());
         songs.add(Math.min(position, songs.size()), song);
         mPlaylistStore.editPlaylist(mPlaylist, songs);

@@ -31,17 +31,17 @@ public class PlaylistViewModel {
     public View.OnClickListener onClickPlaylist() { return PlaylistClickListener.create(this); }
     public View.OnClickListener onClickMenu() { return PlaylistMenuClickListener.create(this); }
 
-    void lambda$onClickPlaylist$0(View view) {
+    void onClickPlaylist(View view) {
         view.getContext().startActivity(LibraryActivity.newIntent(view.getContext(), mPlaylist));
     }
 
-    void lambda$onClickMenu$1(View view) {
+    void onClickMenu(View view) {
         PopupMenu menu = SongViewModel.popup(view, R.menu.playlist, PlaylistMenuItemClickListener.create(this, view));
         menu.getMenu().findItem(R.id.edit).setVisible(mPlaylist instanceof AutoPlaylist);
         menu.show();
     }
 
-    boolean lambda$onMenuItemClick$2(View view, MenuItem item) {
+    boolean onMenuItemClick(View view, MenuItem item) {
         Context context = view.getContext();
         switch (item.getItemId()) {
             case R.id.queue_next: queuePlaylistNext(); return true;
@@ -68,8 +68,8 @@ public class PlaylistViewModel {
         songs().subscribe(QueueLastSubscriber.getInstance(), PlaylistQueueLastErrorLogger.getInstance());
     }
 
-    static void lambda$queuePlaylistNext$3(Throwable t) { Log.e(TAG, "Queue failed", t); }
-    static void lambda$queuePlaylistLast$4(Throwable t) { Log.e(TAG, "Queue failed", t); }
+    static void onQueueNextError(Throwable t) { Log.e(TAG, "Queue failed", t); }
+    static void onQueueLastError(Throwable t) { Log.e(TAG, "Queue failed", t); }
 
     private void deletePlaylist(View view) {
         String title = mPlaylist.getName();
@@ -78,17 +78,17 @@ public class PlaylistViewModel {
                 PlaylistDeleteErrorLogger.create(this, mPlaylist, view, title));
     }
 
-    void lambda$null$5(String name, List<Song> songs, View view) {
+    void undoDeletePlaylist(String name, List<Song> songs, View view) {
         restore(mPlaylistStore.makePlaylist(name, songs));
     }
 
-    void lambda$deletePlaylist$6(Playlist playlist, View view, String title, String message, List<Song> songs) {
+    void deletePlaylist(Playlist playlist, View view, String title, String message, List<Song> songs) {
         mPlaylistStore.removePlaylist(playlist);
         Snackbar.make(view, message, Snackbar.LENGTH_LONG)
                 .setAction(R.string.undo, PlaylistQueueClickListener.create(this, title, songs)).show();
     }
 
-    void lambda$deletePlaylist$7(Playlist playlist, View view, String title, Throwable t) {
+    void onDeleteError(Playlist playlist, View view, String title, Throwable t) {
         Log.e(TAG, "Couldn't delete " + title, t);
         String text = view.getContext().getString(R.string.delete_failed, title);
         Snackbar.make(view, text, Snackbar.LENGTH_LONG).show();
@@ -102,7 +102,7 @@ public class PlaylistViewModel {
                 .show();
     }
 
-    void lambda$deleteAutoPlaylist$8(AutoPlaylist playlist, View view) {
+    void undoDeleteAutoPlaylist(AutoPlaylist playlist, View view) {
         restore(mPlaylistStore.makePlaylist(playlist));
     }
 

@@ -17,7 +17,7 @@ final class SeekBarHeadOutRunnable implements Runnable {
   @Override
   public void run() {
     // Runs on whichever thread executes this Runnable.
-    viewModel.lambda$animateSeekBarHeadOut$3();
+    viewModel.onSeekBarHeadOut();
   }
 
 }
