@@ -60,7 +60,7 @@ public class NowPlayingControllerViewModel extends MiniplayerViewModel {
         return new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar bar, int progress, boolean fromUser) {
-                label.setText(DateUtils.formatElapsedTime(progress / 1000));
+                label.setText(DateUtils.formatElapsedTime(progress / DateUtils.SECOND_IN_MILLIS));
             }
 
             @Override
