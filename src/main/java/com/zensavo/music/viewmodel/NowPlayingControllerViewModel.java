@@ -94,7 +94,9 @@ public class NowPlayingControllerViewModel extends MiniplayerViewModel {
         SongViewModel.popup(view, R.menu.go_to, onMoreInfoItemClick(PlayerController.getNowPlaying())).show();
     }
 
-    private PopupMenu.OnMenuItemClickListener onMoreInfoItemClick(Song song) { return NowPlayingMoreInfoItemClickListener.create(this, song); }
+    private PopupMenu.OnMenuItemClickListener onMoreInfoItemClick(Song song) {
+        return NowPlayingMoreInfoItemClickListener.create(this, song);
+    }
 
     void onArtistLoaded(Artist artist) { mContext.startActivity(LibraryActivity.newIntent(mContext, artist)); }
 

@@ -55,7 +55,8 @@ public class RuleViewModel {
                 mContext.getResources().getStringArray(R.array.rule_types)[mRule.getType().ordinal()]);
         TextView value = row.findViewById(R.id.detail);
         value.setText(mRule.getType() == Rule.Type.TITLE ? v : mRule.getType() == Rule.Type.DATE_ADDED
-                && !v.isEmpty() ? DateFormat.getDateInstance().format(Long.parseLong(v) * DateUtils.SECOND_IN_MILLIS) : mChoices.get(v));
+                && !v.isEmpty() ? DateFormat.getDateInstance().format(Long.parseLong(v) * DateUtils.SECOND_IN_MILLIS)
+                : mChoices.get(v));
         value.setHint(R.string.rule_choose);
         value.setOnClickListener(RuleValueTextClickListener.create(this));
         TextView remove = row.findViewById(R.id.menu);
